@@ -31,8 +31,6 @@ public class YourSpaceShip extends DynamicGameObject {
 	}
 	
 	public void hit() {
-		velocity.set(0, 0);
-		accel.set(0, 0);
 		state = SHIP_STATE_HIT;
 		stateTime = 0;
 	}
