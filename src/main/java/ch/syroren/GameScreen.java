@@ -119,9 +119,6 @@ public class GameScreen extends ScreenAdapter{
 		Application.ApplicationType appType = Gdx.app.getType();
 		
 		if (appType == Application.ApplicationType.Android || appType == Application.ApplicationType.iOS) {
-			if(Gdx.input.justTouched()) {
-			world.shoot();
-			}
 			accel = Gdx.input.getAccelerometerX();
 			//Hint Gdx.input.getAccelerometerX() ranges from -10 to 10.
 			world.update(deltaTime, accel * 2.25f);

@@ -4,6 +4,7 @@ import static ch.syroren.Headless.touch;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
@@ -26,6 +27,18 @@ public class GameScreenTest {
 		assertTrue(screen.world.ship.position.x < World.WORLD_WIDTH / 2);
 		assertEquals(1, screen.world.lasers.size());
 		verify(Assets.shootSound).play(0.5f);
+	}
+	
+	@Test
+	public void tapOnPhoneShootsOnce() {
+		Application app = Gdx.app;
+		Gdx.app = mock(Application.class);
+		when(Gdx.app.getType()).thenReturn(Application.ApplicationType.Android);
+		screen.state = GameScreen.GAME_RUNNING;
+		touch(160, 240);
+		screen.update(0.016f);
+		Gdx.app = app;
+		assertEquals(1, screen.world.lasers.size());
 	}
 	
 	@Test
