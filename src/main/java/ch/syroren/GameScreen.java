@@ -139,8 +139,7 @@ public class GameScreen extends ScreenAdapter{
 			lastScore = Math.round(world.score);
 			scoreString = "SCORE: " + lastScore;
 		}
-		// world state 1: the game is lost
-		if (world.state == 1) {
+		if (world.state == World.WORLD_STATE_GAME_OVER) {
 			state = GAME_OVER;
 			if (lastScore >= Settings.highscores[4]) {
 				scoreString = "NEW HIGHSCORE: " + lastScore;

@@ -103,8 +103,7 @@ public class HelpScreen extends ScreenAdapter{
 			if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_UP) || Gdx.input.isKeyJustPressed(Keys.SPACE)) {
 				// the keys are polled, but no shot is fired on this screen
 			}
-			// ship state 2: the ship has been hit
-			if(ship.state != 2) {
+			if(ship.state != YourSpaceShip.SHIP_STATE_HIT) {
 			ship.position.x -= (accel / 10);
 			}
 		}       
