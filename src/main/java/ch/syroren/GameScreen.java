@@ -184,8 +184,7 @@ public class GameScreen extends ScreenAdapter{
 	}
 	
 	public void draw() {
-		GL20 gl = Gdx.gl;
-		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		renderer.render();
 		guiCam.update();
 		game.batch.setProjectionMatrix(guiCam.combined);
