@@ -134,11 +134,10 @@ public class HelpScreen extends ScreenAdapter{
 		batch.enableBlending();
 		batch.begin();
 		float side = (ship.velocity.x < 0) ? -1 : 1;
-		// ship drawn 0.9 wide and 2 high, centered on its position
 		if (side < 0) {
-			batch.draw(Assets.yourSpaceShip, (ship.position.x + 0.45f), ship.position.y - 1f, side * 0.9f, 2f);
+			batch.draw(Assets.yourSpaceShip, (ship.position.x + 0.45f), ship.position.y - 1f, side * YourSpaceShip.SHIP_WIDTH, YourSpaceShip.SHIP_HEIGHT);
 		} else {
-			batch.draw(Assets.yourSpaceShip, ship.position.x - 0.45f, ship.position.y - 1f, side * 0.9f, 2f);
+			batch.draw(Assets.yourSpaceShip, ship.position.x - 0.45f, ship.position.y - 1f, side * YourSpaceShip.SHIP_WIDTH, YourSpaceShip.SHIP_HEIGHT);
 		}
 		batch.end();
 	

@@ -63,7 +63,7 @@ public class WorldRenderer {
 		YourSpaceShip ship = world.ship;
 		Object keyFrame = ship.state == YourSpaceShip.SHIP_STATE_HIT ? Assets.shipHit.getKeyFrame(ship.stateTime, false) : Assets.yourSpaceShip;
 		float side = (ship.velocity.x < 0) ? -1 : 1;
-		batch.draw((TextureRegion) keyFrame, ship.position.x - side * 0.45f, ship.position.y - 1f, side * 0.9f, 2f);
+		batch.draw((TextureRegion) keyFrame, ship.position.x - side * 0.45f, ship.position.y - 1f, side * YourSpaceShip.SHIP_WIDTH, YourSpaceShip.SHIP_HEIGHT);
 	}
 	
 	private void draw(Object keyFrame, GameObject object) {
