@@ -36,13 +36,13 @@ public class Assets {
 	public static TextureRegion yourSpaceShip;
 	public static TextureRegion laserProjectile;
 	
-	public static Animation coinAnimation;
-	public static Animation shipShoot;
-	public static Animation shipHit;
-	public static Animation meteor;
-	public static Animation breakingMeteor;
-	public static Animation breakingUfo;
-	public static Animation ufo;
+	public static Animation<TextureRegion> coinAnimation;
+	public static Animation<TextureRegion> shipShoot;
+	public static Animation<TextureRegion> shipHit;
+	public static Animation<TextureRegion> meteor;
+	public static Animation<TextureRegion> breakingMeteor;
+	public static Animation<TextureRegion> breakingUfo;
+	public static Animation<TextureRegion> ufo;
 	
 	public static BitmapFont font;
 	
@@ -88,12 +88,12 @@ public class Assets {
 		yourSpaceShip = new TextureRegion(figures, 0, 0, 5, 10);
 		laserProjectile = new TextureRegion(figures, 0, 30, 1, 10);
 		
-		coinAnimation = new Animation(0.2f, new TextureRegion(figures, 10, 30, 5, 5), new TextureRegion(figures, 15, 30, 5, 5),new TextureRegion(figures, 20, 30, 5, 5));
-		ufo = new Animation(0.4f, new TextureRegion(figures, 0, 20, 9, 6), new TextureRegion(figures, 9, 20, 9, 6),new TextureRegion(figures, 18, 20, 9, 6));
-		breakingUfo = new Animation(0.15f, new TextureRegion(figures, 73, 20, 9, 6), new TextureRegion(figures, 82, 20, 9, 6),new TextureRegion(figures, 91, 20, 9, 6));
-		meteor = new Animation(0.2f, new TextureRegion(figures, 0, 10, 10, 10), new TextureRegion(figures, 10, 10, 10, 10),new TextureRegion(figures, 20, 10, 10, 10),new TextureRegion(figures, 30, 10, 10, 10));
-		breakingMeteor = new Animation(0.2f, new TextureRegion(figures, 60, 10, 10, 10), new TextureRegion(figures, 70, 10, 10, 10),new TextureRegion(figures, 80, 10, 10, 10),new TextureRegion(figures, 90, 10, 10, 10));
-		shipHit = new Animation(0.2f, new TextureRegion(figures, 20, 0, 5, 10), new TextureRegion(figures, 25, 0, 5, 10),new TextureRegion(figures, 30, 0, 5, 10),new TextureRegion(figures, 35, 0, 5, 10));
+		coinAnimation = new Animation<>(0.2f, new TextureRegion(figures, 10, 30, 5, 5), new TextureRegion(figures, 15, 30, 5, 5),new TextureRegion(figures, 20, 30, 5, 5));
+		ufo = new Animation<>(0.4f, new TextureRegion(figures, 0, 20, 9, 6), new TextureRegion(figures, 9, 20, 9, 6),new TextureRegion(figures, 18, 20, 9, 6));
+		breakingUfo = new Animation<>(0.15f, new TextureRegion(figures, 73, 20, 9, 6), new TextureRegion(figures, 82, 20, 9, 6),new TextureRegion(figures, 91, 20, 9, 6));
+		meteor = new Animation<>(0.2f, new TextureRegion(figures, 0, 10, 10, 10), new TextureRegion(figures, 10, 10, 10, 10),new TextureRegion(figures, 20, 10, 10, 10),new TextureRegion(figures, 30, 10, 10, 10));
+		breakingMeteor = new Animation<>(0.2f, new TextureRegion(figures, 60, 10, 10, 10), new TextureRegion(figures, 70, 10, 10, 10),new TextureRegion(figures, 80, 10, 10, 10),new TextureRegion(figures, 90, 10, 10, 10));
+		shipHit = new Animation<>(0.2f, new TextureRegion(figures, 20, 0, 5, 10), new TextureRegion(figures, 25, 0, 5, 10),new TextureRegion(figures, 30, 0, 5, 10),new TextureRegion(figures, 35, 0, 5, 10));
 		
 		font = new BitmapFont(Gdx.files.internal("minecrafter.fnt"), Gdx.files.internal("minecrafter_0.png"), false);
 		

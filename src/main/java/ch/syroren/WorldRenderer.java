@@ -45,12 +45,12 @@ public class WorldRenderer {
 		}
 		for (Meteor meteor : world.meteors) {
 			boolean flying = meteor.state == Meteor.METEOR_STATE_FLYING;
-			Animation animation = flying ? Assets.meteor : Assets.breakingMeteor;
+			Animation<TextureRegion> animation = flying ? Assets.meteor : Assets.breakingMeteor;
 			draw(animation.getKeyFrame(meteor.stateTime, flying), meteor);
 		}
 		for (Ufo ufo : world.ufos) {
 			boolean flying = ufo.state == Ufo.UFO_STATE_FLYING;
-			Animation animation = flying ? Assets.ufo : Assets.breakingUfo;
+			Animation<TextureRegion> animation = flying ? Assets.ufo : Assets.breakingUfo;
 			draw(animation.getKeyFrame(ufo.stateTime, flying), ufo);
 		}
 		for (Coin coin : world.coins) {
@@ -61,12 +61,12 @@ public class WorldRenderer {
 	
 	private void renderShip() {
 		YourSpaceShip ship = world.ship;
-		Object keyFrame = ship.state == YourSpaceShip.SHIP_STATE_HIT ? Assets.shipHit.getKeyFrame(ship.stateTime, false) : Assets.yourSpaceShip;
+		TextureRegion keyFrame = ship.state == YourSpaceShip.SHIP_STATE_HIT ? Assets.shipHit.getKeyFrame(ship.stateTime, false) : Assets.yourSpaceShip;
 		float side = (ship.velocity.x < 0) ? -1 : 1;
-		batch.draw((TextureRegion) keyFrame, ship.position.x - side * 0.45f, ship.position.y - 1f, side * YourSpaceShip.SHIP_WIDTH, YourSpaceShip.SHIP_HEIGHT);
+		batch.draw(keyFrame, ship.position.x - side * 0.45f, ship.position.y - 1f, side * YourSpaceShip.SHIP_WIDTH, YourSpaceShip.SHIP_HEIGHT);
 	}
 	
-	private void draw(Object keyFrame, GameObject object) {
-		batch.draw((TextureRegion) keyFrame, object.bounds.x, object.bounds.y, object.bounds.width, object.bounds.height);
+	private void draw(TextureRegion keyFrame, GameObject object) {
+		batch.draw(keyFrame, object.bounds.x, object.bounds.y, object.bounds.width, object.bounds.height);
 	}
 }
