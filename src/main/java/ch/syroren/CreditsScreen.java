@@ -21,7 +21,7 @@ public class CreditsScreen extends ScreenAdapter {
 	Table table;
 	ScrollPane pane;
 	SpriteBatch batch;
-	long lastTempTime;
+	long lastStepTime;
 	int backgroundX;
 	String[] creditStrings = new String[5];
 	int creditStringsCounter =0;
@@ -42,7 +42,7 @@ public class CreditsScreen extends ScreenAdapter {
 		initStrings();
 		backgroundX = 0;
 
-		lastTempTime = TimeUtils.nanoTime();
+		lastStepTime = TimeUtils.nanoTime();
 
 		guiCam = new OrthographicCamera();
 		guiCam.setToOrtho(false, 320, 480);
@@ -67,13 +67,13 @@ public class CreditsScreen extends ScreenAdapter {
 			}
 		}
 		//step forward, return to first strng if last entry
-		if (TimeUtils.nanoTime() - lastTempTime > Integer.MAX_VALUE) {
+		if (TimeUtils.nanoTime() - lastStepTime > Integer.MAX_VALUE) {
 			if (creditStringsCounter >= creditStrings.length -1 ) {
 				creditStringsCounter = 0;
 			} else {
 				creditStringsCounter++;
 			}
-			lastTempTime = TimeUtils.nanoTime();
+			lastStepTime = TimeUtils.nanoTime();
 		}
 	}
 

@@ -17,11 +17,11 @@ public class CreditsScreenTest {
 	public void textsTurnEveryTwoSecondsAndLoop() {
 		credits.render(0);
 		assertEquals(0, credits.creditStringsCounter);
-		credits.lastTempTime -= 2_200_000_000L;
+		credits.lastStepTime -= 2_200_000_000L;
 		credits.render(0);
 		assertEquals(1, credits.creditStringsCounter);
 		credits.creditStringsCounter = 4;
-		credits.lastTempTime -= 2_200_000_000L;
+		credits.lastStepTime -= 2_200_000_000L;
 		credits.render(0);
 		assertEquals(0, credits.creditStringsCounter);
 	}
